@@ -36,7 +36,7 @@ public class BooleanCharType extends AbstractValueType{
 
     @Override
 	public Object toBindParameterValue(Object value) {
-        // Expects a non-null Boolean and writes "1" or "0".
-        return ((Boolean)value).booleanValue() ? TRUE : FALSE;
+        // Null binds as null; otherwise writes "1" or "0".
+        return value == null ? null : ((Boolean)value).booleanValue() ? TRUE : FALSE;
     }
 }

@@ -42,6 +42,10 @@ public class CharNumericType extends AbstractValueType{
 
     @Override
 	public Object toBindParameterValue(Object value) {
+		// Null binds as null.
+		if(value == null) {
+			return null;
+		}
 		// Text that fails the check with the 0x prefix binds as zero instead of being parsed.
 		if(!OthersUtils.isNumber("0x" + value.toString())) {
 			return ZERO;

@@ -35,7 +35,7 @@ public class CharType extends AbstractValueType{
 
     @Override
 	public Object toBindParameterValue(Object value) {
-        // Binds the character as a one-character String.
-        return value.toString();
+        // Binds the character as a one-character String. Null binds as null.
+        return value == null ? null : value.toString();
     }
 }

@@ -24,7 +24,7 @@ public class DateTimestampType extends AbstractValueType {
         }
         // Whole seconds plus milliseconds taken from nanos. For example, nanos 123456789 adds 123
         // ms and drops the remaining 456789 ns.
-        long longTime = ts.getTime() / 1000;
+        long longTime = Math.floorDiv(ts.getTime(), 1000L);
         int nanos = ts.getNanos() / 1000000;
         longTime = longTime * 1000 + nanos;
         return new Date(longTime);

@@ -16,7 +16,7 @@ public class StringNumericType extends AbstractValueType {
 
 	@Override
 	public Object toBindParameterValue(final Object value) {
-		// The value must be a String that BigDecimal can parse.
-		return new BigDecimal((String)value);
+		// The value must be null or a String that BigDecimal can parse. Null binds as null.
+		return value == null ? null : new BigDecimal((String)value);
 	}
 }

@@ -54,6 +54,14 @@ public class ValueTypesTest {
 	}
 
 	@Test
+	public void nullFieldsBindAsNull() {
+		assertNull(new BooleanCharType(false).toBindParameterValue(null));
+		assertNull(new CharType(false).toBindParameterValue(null));
+		assertNull(new CharNumericType(false).toBindParameterValue(null));
+		assertNull(new StringNumericType().toBindParameterValue(null));
+	}
+
+	@Test
 	public void valueTypeChosenFromJavaAndSqlType() {
 		assertSame(BooleanCharType.class, ValueTypes.valueTypeOf(boolean.class, Types.CHAR).getClass());
 		assertSame(BooleanType.class, ValueTypes.valueTypeOf(Boolean.class, Types.OTHER).getClass());
