@@ -27,14 +27,14 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 	protected abstract void insertConfig(B qfb);
 	protected abstract void deleteConfig(B qfb);
 	
-	private final Object updateFoctoryLock = new Object();
+	private final Object updateFactoryLock = new Object();
 	private QueryFactory<E> updateFactory;
 	/**
 	 * Builds the update factory at most once. The lock makes concurrent first calls wait for a
 	 * single build. Later calls reuse the factory and never call updateConfig again.
 	 */
 	private void ensureUpdateFactory(){
-		synchronized(updateFoctoryLock){
+		synchronized(updateFactoryLock){
 			if(updateFactory == null){
 				B builder = createQueryFactoryBuilder();
 				updateConfig(builder);
@@ -44,14 +44,14 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 		}
 	}
 	
-	private final Object insertFoctoryLock = new Object();
+	private final Object insertFactoryLock = new Object();
 	private QueryFactory<E> insertFactory;
 	/**
 	 * Same once-only build as the update factory, under its own lock, so insert setup does not
 	 * block update or delete setup.
 	 */
 	private void ensureInsertFactory(){
-		synchronized(insertFoctoryLock){
+		synchronized(insertFactoryLock){
 			if(insertFactory == null){
 				B builder = createQueryFactoryBuilder();
 				insertConfig(builder);
@@ -61,10 +61,10 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 		}
 	}
 	
-	private final Object deleteFoctoryLock = new Object();
+	private final Object deleteFactoryLock = new Object();
 	private QueryFactory<E> deleteFactory;
 	private void ensureDeleteFactory(){
-		synchronized(deleteFoctoryLock){
+		synchronized(deleteFactoryLock){
 			if(deleteFactory == null){
 				B builder = createQueryFactoryBuilder();
 				deleteConfig(builder);
@@ -80,9 +80,9 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 	}
 
 	
-	public int[] update(List<E> entites) throws SQLException {
+	public int[] update(List<E> entities) throws SQLException {
 		ensureUpdateFactory();
-		return getEntityPersistenceHelper().executeBatch(getConnection(), updateFactory, entites);
+		return getEntityPersistenceHelper().executeBatch(getConnection(), updateFactory, entities);
 	}
 
 	public int insert(E entity) throws SQLException {
@@ -90,9 +90,9 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 		return getEntityPersistenceHelper().execute(getConnection(), insertFactory, entity);
 	}
 
-	public int[] insert(List<E> entites) throws SQLException {
+	public int[] insert(List<E> entities) throws SQLException {
 		ensureInsertFactory();
-		return getEntityPersistenceHelper().executeBatch(getConnection(), insertFactory, entites);
+		return getEntityPersistenceHelper().executeBatch(getConnection(), insertFactory, entities);
 	}
 
 	public int delete(E entity) throws SQLException {
@@ -100,9 +100,9 @@ public abstract class AbstractAttributeCLUDTemplate<E,B extends AttributeQueryFa
 		return getEntityPersistenceHelper().execute(getConnection(), deleteFactory, entity);
 	}
 
-	public int[] delete(List<E> entites) throws SQLException {
+	public int[] delete(List<E> entities) throws SQLException {
 		ensureDeleteFactory();
-		return getEntityPersistenceHelper().executeBatch(getConnection(), deleteFactory, entites);
+		return getEntityPersistenceHelper().executeBatch(getConnection(), deleteFactory, entities);
 	}
 
 }

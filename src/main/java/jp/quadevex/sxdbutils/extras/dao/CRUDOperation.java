@@ -8,9 +8,9 @@ import java.util.List;
  */
 public interface CRUDOperation<E> {
 	public int update(E  entity) throws SQLException;
-	public int[] update(List<E> entites) throws SQLException;
+	public int[] update(List<E> entities) throws SQLException;
 	public int insert(E  entity) throws SQLException;
-	public int[] insert(List<E> entites) throws SQLException;
+	public int[] insert(List<E> entities) throws SQLException;
 	public int delete(E  entity) throws SQLException;
-	public int[] delete(List<E> entites) throws SQLException;
+	public int[] delete(List<E> entities) throws SQLException;
 }
