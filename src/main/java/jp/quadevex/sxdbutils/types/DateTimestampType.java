@@ -25,8 +25,8 @@ public class DateTimestampType extends AbstractValueType {
         // Whole seconds plus milliseconds taken from nanos. For example, nanos 123456789 adds 123
         // ms and drops the remaining 456789 ns.
         long longTime = Math.floorDiv(ts.getTime(), 1000L);
-        int nanos = ts.getNanos() / 1000000;
-        longTime = longTime * 1000 + nanos;
+        int millis = ts.getNanos() / 1000000;
+        longTime = longTime * 1000 + millis;
         return new Date(longTime);
     }
 
