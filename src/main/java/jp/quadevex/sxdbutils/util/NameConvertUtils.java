@@ -43,8 +43,7 @@ public class NameConvertUtils {
 			if (i != 0) {
 				buffer.append('_');
 			}
-			String token = tokens[i];
-			buffer.append(token);
+			buffer.append(tokens[i]);
 		}
 		// Tokens are joined with underscores and the whole result is lowercased.
 		return buffer.toString().toLowerCase();
